@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import b.d.b.a.a.b_2;
+
+import com.pellania.goodmorning.GreetingsWithName;
+
+public class GreetingsWithNameAdListener extends b_2 {
+    public GreetingsWithNameAdListener(GreetingsWithName mainActivity) {}
+
+    @Override
+    public void a() {}
+}

@@ -1,0 +1,12 @@
+package app.callbacks;
+
+import b.d.b.a.a.b_2;
+
+import com.pellania.goodmorning.GreetingsWithSMS;
+
+public class GreetingsWithSMSAdListener extends b_2 {
+    public GreetingsWithSMSAdListener(GreetingsWithSMS mainActivity) {}
+
+    @Override
+    public void a() {}
+}

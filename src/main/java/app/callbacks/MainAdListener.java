@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.view.View;
+
+import b.d.b.a.a.b_2;
+
+import com.pellania.goodmorning.MainActivity;
+
+public class MainAdListener extends b_2 {
+    public final MainActivity activity;
+    
+    public MainAdListener(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void a(final int n) {
+        activity.adCardView.setVisibility(View.GONE);
+    }
+    
+    @Override
+    public void d() {}
+}

@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.pellania.goodmorning.CreateShareGreetings;
+
+public class OpenSettingsClickListener implements DialogInterface.OnClickListener {
+    public final CreateShareGreetings greetings;
+    
+    public OpenSettingsClickListener(CreateShareGreetings greetings) {
+        this.greetings = greetings;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialogInterface, final int n) {
+        final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        greetings.startActivity(intent.setData(Uri.fromParts("package", greetings.getPackageName(), null)));
+        Toast.makeText(greetings.getBaseContext(), (CharSequence)"Select Permissions to Grant Permission.", 1).show();
+    }
+}

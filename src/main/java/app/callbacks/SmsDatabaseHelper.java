@@ -1,0 +1,84 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class SmsDatabaseHelper extends SQLiteOpenHelper {
+    public final Context context;
+    public boolean databaseExists;
+    public SQLiteDatabase database;
+    
+    public SmsDatabaseHelper(final Context context) {
+        super(context, "smsmain.sqlite", (SQLiteDatabase.CursorFactory)null, 1);
+        this.context = context;
+    }
+
+    // Copies the bundled database from the assets when it cannot be opened yet
+    public void copyDatabaseFromAssets() throws IOException {
+        this.database = null;
+        boolean databaseExists = false;
+        try {
+            this.database = SQLiteDatabase.openDatabase("/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite", (SQLiteDatabase.CursorFactory)null, 0);
+        }
+        catch (SQLiteException ex) {}
+        if (this.database != null) {
+            databaseExists = true;
+        }
+        this.databaseExists = databaseExists;
+        if (!this.databaseExists) {
+            final FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite");
+            final byte[] array = new byte[1024];
+            final InputStream open = this.context.getAssets().open("smsmain.sqlite");
+            int length;
+            while ((length = open.read(array)) > 0) {
+                fileOutputStream.write(array, 0, length);
+            }
+            open.close();
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        }
+    }
+    
+    @Override
+    public synchronized void close() {
+        if (this.database != null) {
+            this.database.close();
+        }
+        super.close();
+    }
+    
+    public Cursor queryMessages(final String category, final String extra) {
+        final String string = "/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite";
+        Cursor rawQuery = null;
+        this.database = SQLiteDatabase.openDatabase(string, (SQLiteDatabase.CursorFactory)null, 0);
+        if (category.equals("Good Morning Messages")) {
+            rawQuery = this.database.rawQuery("select * from goodmorning where extra1 = ?", new String[]{String.valueOf(extra)});
+        } else if (category.equals("Friendship Messages")) {
+            rawQuery = this.database.rawQuery("select * from friendshipsms where extra1 = ?", new String[]{String.valueOf(extra)});
+        } else if (category.equals("Love Messages")) {
+            rawQuery = this.database.rawQuery("select * from lovesms where extra1 = ?", new String[]{String.valueOf(extra)});
+        } else if (category.equals("Love Quotes")) {
+            rawQuery = this.database.rawQuery("select * from lovequotes where extra1 = ?", new String[]{String.valueOf(extra)});
+        } else if (category.equals("Miss U Messages")) {
+            rawQuery = this.database.rawQuery("select * from missusms where extra1 = ?", new String[]{String.valueOf(extra)});
+        } else if (category.equals("Romantic SMS")) {
+            rawQuery = this.database.rawQuery("select * from romanticsms where extra1 = ?", new String[]{String.valueOf(extra)});
+        }
+        return rawQuery;
+    }
+    
+    @Override
+    public void onCreate(final SQLiteDatabase sqLiteDatabase) {
+    }
+    
+    @Override
+    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int n, final int n2) {
+    }
+}
