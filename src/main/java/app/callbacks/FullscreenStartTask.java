@@ -11,6 +11,6 @@ public class FullscreenStartTask implements Runnable {
     
     @Override
     public void run() {
-        FullscreenActivity.refreshBannerAd(activity);
+        FullscreenActivity.startBannerLoad(activity);
     }
 }

@@ -13,6 +13,6 @@ public class RetryClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        CreateShareGreetings.recheckPermission(greetings);
+        CreateShareGreetings.startPermissionCheck(greetings);
     }
 }
