@@ -44,9 +44,8 @@ public class GreetingsWithName extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greetings_with_name);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        toolbar.setTitle("Greetings with Name");
+        a((Toolbar) findViewById(R.id.toolbar));
+        setTitle("Greetings with Name");
 
         cardView = findViewById(R.id.ivCard);
         nameText = findViewById(R.id.etName);

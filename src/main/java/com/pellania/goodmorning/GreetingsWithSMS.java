@@ -37,9 +37,8 @@ public class GreetingsWithSMS extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greetings_with_sms);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        toolbar.setTitle("Greetings with SMS");
+        a((Toolbar) findViewById(R.id.toolbar));
+        setTitle("Greetings with SMS");
 
         cardView = findViewById(R.id.ivCard);
         messageView = findViewById(R.id.tvMessage);

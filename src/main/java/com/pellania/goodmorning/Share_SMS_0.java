@@ -33,9 +33,8 @@ public class Share_SMS_0 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_sms_0);
 
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        toolbar.setTitle("SMS");
+        a((Toolbar) findViewById(R.id.toolbar));
+        setTitle("SMS");
 
         listView = findViewById(R.id.smsList);
         listView.setAdapter(new ArrayAdapter<>(this, R.layout.share_sms_0_list, R.id.tvSMSType, CATEGORIES));
