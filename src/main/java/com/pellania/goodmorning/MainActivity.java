@@ -141,9 +141,6 @@ public class MainActivity extends l {
         if (activity == this) {
             activity = null;
         }
-        if (nativeAd != null) {
-            nativeAd.a();
-        }
         super.onDestroy();
     }
 }
