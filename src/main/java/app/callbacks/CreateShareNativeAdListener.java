@@ -24,6 +24,7 @@ public class CreateShareNativeAdListener implements j.a_2 {
         greetings.nativeAd = ad;
         UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) greetings.getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, null);
         greetings.adManager.populateAdView(ad, view);
+        greetings.adContainer.removeAllViews();
         greetings.adContainer.addView(view);
         greetings.adContainer.setBackgroundColor(Color.parseColor("#FFFFFF"));
     }

@@ -24,6 +24,7 @@ public class MainNativeAdListener implements j.a_2 {
         activity.nativeAd = ad;
         UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, null);
         activity.adManager.populateAdView(ad, view);
+        activity.adContainer.removeAllViews();
         activity.adContainer.addView(view);
         activity.adContainer.setBackgroundColor(Color.parseColor("#FFFFFF"));
     }

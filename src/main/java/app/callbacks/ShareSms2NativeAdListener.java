@@ -24,6 +24,7 @@ public class ShareSms2NativeAdListener implements j.a_2 {
         sms.nativeAd = ad;
         UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) sms.getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, null);
         sms.adManager.populateAdView(ad, view);
+        sms.adContainer.removeAllViews();
         sms.adContainer.addView(view);
         sms.adContainer.setBackgroundColor(Color.parseColor("#FFFFFF"));
     }

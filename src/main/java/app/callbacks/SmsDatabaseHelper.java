@@ -57,6 +57,9 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
     public Cursor queryMessages(final String category, final String extra) {
         final String string = "/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite";
         Cursor rawQuery = null;
+        if (this.database != null && this.database.isOpen()) {
+            this.database.close();
+        }
         this.database = SQLiteDatabase.openDatabase(string, (SQLiteDatabase.CursorFactory)null, 0);
         if (category.equals("Good Morning Messages")) {
             rawQuery = this.database.rawQuery("select * from goodmorning where extra1 = ?", new String[]{String.valueOf(extra)});

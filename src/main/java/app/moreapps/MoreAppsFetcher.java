@@ -115,6 +115,8 @@ public class MoreAppsFetcher {
                 MoreAppsFetcher.this.moreAppsTag = MoreAppsFetcher.this.connection.getHeaderField("Cache-Control");
                 if (!MoreAppsFetcher.this.cachedMoreAppsTag.equals(MoreAppsFetcher.this.moreAppsTag)) {
                     MoreAppsFetcher.this.handleResponse("moreapp");
+                } else {
+                    MoreAppsFetcher.this.connection.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -131,6 +133,8 @@ public class MoreAppsFetcher {
                 MoreAppsFetcher.this.updateTag = MoreAppsFetcher.this.connection.getHeaderField("Cache-Control");
                 if (!MoreAppsFetcher.this.cachedUpdateTag.equals(MoreAppsFetcher.this.updateTag)) {
                     MoreAppsFetcher.this.handleResponse("update");
+                } else {
+                    MoreAppsFetcher.this.connection.disconnect();
                 }
             } catch (Exception e2) {
                 e2.printStackTrace();

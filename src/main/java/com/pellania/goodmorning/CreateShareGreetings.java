@@ -197,7 +197,9 @@ public class CreateShareGreetings extends l {
             d.c("Failed to build AdLoader.", e);
         }
 
-        adLoader.a(new b.d.b.a.a.d.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new b.d.b.a.a.d.a_2().a());
+        }
 
     }
 
@@ -287,8 +289,11 @@ public class CreateShareGreetings extends l {
 
     public final void saveImageToMediaStore() {
 
-        // Decoding and inserting run off the UI thread. imageUri is written from that background
-        // thread.
+        // Decoding and inserting run off the UI thread. The share buttons wait until the UI thread
+        // gets the saved image's Uri as imageUri.
+        whatsappButton.setEnabled(false);
+        emailButton.setEnabled(false);
+        shareButton.setEnabled(false);
         AsyncTask.execute(new Runnable() {
             public void run() {
                 Bitmap image = BitmapFactory.decodeResource(getResources(), imageResId);
@@ -299,8 +304,15 @@ public class CreateShareGreetings extends l {
                 image.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 // The image is stored under the title "Title". The returned content Uri string
                 // becomes imageUri for the share intents.
-                String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", null);
-                imageUri = Uri.parse(path);
+                final String path = MediaStore.Images.Media.insertImage(getContentResolver(), image, "Title", null);
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        imageUri = Uri.parse(path);
+                        whatsappButton.setEnabled(true);
+                        emailButton.setEnabled(true);
+                        shareButton.setEnabled(true);
+                    }
+                });
             }
         });
     }

@@ -226,7 +226,9 @@ public class Share_SMS_2 extends l {
         } catch (RemoteException e4) {
             d.c("Failed to build AdLoader.", e4);
         }
-        adLoader.a(new b.d.b.a.a.d.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new b.d.b.a.a.d.a_2().a());
+        }
 
     }
 }

@@ -1,6 +1,7 @@
 package com.pellania.goodmorning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.CountDownLatch;
 
 /** Jobs 7 to 10: picking a card and a message, writing on a card and sharing it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -104,10 +108,22 @@ public class ComposeTest extends AppTest {
     @Test
     public void withStoragePermissionThePlainCardIsSavedAndShared() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        CountDownLatch saving = new CountDownLatch(1);
+        AsyncTask.execute(() -> { // holds the save queued behind it
+            try {
+                saving.await();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
         CreateShareGreetings share = shareCard(R.drawable.n2);
+        assertFalse(share.shareButton.isEnabled() || share.emailButton.isEnabled() || share.whatsappButton.isEnabled());
+        saving.countDown();
         for (int wait = 0; wait < 100 && share.imageUri == null; wait++) {
             Thread.sleep(50);
+            idle();
         }
+        assertTrue(share.shareButton.isEnabled());
         assertEquals("content", share.imageUri.getScheme());
         click(share, R.id.ivEmail);
         Intent email = chosen(share);
