@@ -18,6 +18,6 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
     public void onClick(final DialogInterface dialogInterface, final int n) {
         final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
         greetings.startActivity(intent.setData(Uri.fromParts("package", greetings.getPackageName(), null)));
-        Toast.makeText(greetings.getBaseContext(), (CharSequence)"Select Permissions to Grant Permission.", 1).show();
+        Toast.makeText(greetings.getBaseContext(), "Select Permissions to Grant Permission.", 1).show();
     }
 }

@@ -35,12 +35,12 @@ public class MoreAppsAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return (MoreAppItem) this.items.get(position);
+        return this.items.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public class ViewHolder {
@@ -52,11 +52,11 @@ public class MoreAppsAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder holder = new ViewHolder();
         View view2 = this.inflater.inflate(R.layout.moreapps_list, null);
-        holder.titleView = (TextView) view2.findViewById(R.id.tvTitle);
-        holder.iconView = (ImageView) view2.findViewById(R.id.ivIcon);
+        holder.titleView = view2.findViewById(R.id.tvTitle);
+        holder.iconView = view2.findViewById(R.id.ivIcon);
         view2.setTag(holder);
         holder.titleView.setText(this.items.get(position).title);
-        String url = this.items.get(position).iconUrl.toString();
+        String url = this.items.get(position).iconUrl;
         j builder = b_2.b(this.context).c();
         builder.G = url;
         builder.M = true;

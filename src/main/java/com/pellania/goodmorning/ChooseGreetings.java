@@ -58,11 +58,11 @@ public class ChooseGreetings extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.choose_greetings);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         toolbar.setTitle("Greetings");
 
-        gridView = (GridView) findViewById(R.id.GridView1);
+        gridView = findViewById(R.id.GridView1);
 
         String totalText = getResources().getString(R.string.total_greetings);
         // total_greetings must be a decimal integer string. Anything else throws
@@ -123,7 +123,7 @@ public class ChooseGreetings extends l {
             LayoutInflater inflater = getLayoutInflater();
             row = inflater.inflate(R.layout.choose_greetings_item, null);
             holder = new GridViewHolder();
-            holder.imageView = (ImageView) row.findViewById(R.id.ivList);
+            holder.imageView = row.findViewById(R.id.ivList);
 
             row.setTag(holder);
             try {

@@ -80,7 +80,7 @@ public class ChooseSMS extends l {
             if (showingCategories) {
                 row = inflater.inflate(R.layout.share_sms_0_list, null);
                 holder = new SmsViewHolder();
-                holder.textView = (TextView) row.findViewById(R.id.tvSMSType);
+                holder.textView = row.findViewById(R.id.tvSMSType);
 
                 row.setTag(holder);
 
@@ -89,7 +89,7 @@ public class ChooseSMS extends l {
             } else {
                 row = inflater.inflate(R.layout.share_sms_1_list, null);
                 holder = new SmsViewHolder();
-                holder.textView = (TextView) row.findViewById(R.id.tvSmsData);
+                holder.textView = row.findViewById(R.id.tvSmsData);
 
                 row.setTag(holder);
 
@@ -147,7 +147,7 @@ public class ChooseSMS extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_sms_1);
 
-        listView = (ListView) findViewById(R.id.smsList);
+        listView = findViewById(R.id.smsList);
 
         smsDatabase = new SmsDatabaseHelper(this);
         // A failed copy becomes an Error, so the activity does not start without its data.

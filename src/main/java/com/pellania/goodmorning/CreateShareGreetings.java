@@ -80,13 +80,13 @@ public class CreateShareGreetings extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_greetings_2);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         a(toolbar);
 
-        whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
-        emailButton = (ImageView) findViewById(R.id.ivEmail);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        noImageView = (ImageView) findViewById(R.id.ivNoImage);
+        whatsappButton = findViewById(R.id.ivWhatsapp);
+        emailButton = findViewById(R.id.ivEmail);
+        shareButton = findViewById(R.id.ivShare);
+        noImageView = findViewById(R.id.ivNoImage);
 
         Bundle extras = getIntent().getExtras();
         // The extras and "from" are dereferenced without a null check, so callers must always

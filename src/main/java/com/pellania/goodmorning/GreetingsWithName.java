@@ -44,7 +44,7 @@ public class GreetingsWithName extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greetings_with_name);
 
-        a((Toolbar) findViewById(R.id.toolbar));
+        a(findViewById(R.id.toolbar));
         setTitle("Greetings with Name");
 
         cardView = findViewById(R.id.ivCard);

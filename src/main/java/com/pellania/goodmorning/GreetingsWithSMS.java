@@ -37,7 +37,7 @@ public class GreetingsWithSMS extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.greetings_with_sms);
 
-        a((Toolbar) findViewById(R.id.toolbar));
+        a(findViewById(R.id.toolbar));
         setTitle("Greetings with SMS");
 
         cardView = findViewById(R.id.ivCard);

@@ -56,7 +56,7 @@ public class MainActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        a((Toolbar) findViewById(R.id.toolbar));
+        a(findViewById(R.id.toolbar));
         activity = this;
 
         openOnClick(R.id.btnGreetings, GreetingsActivity.class);

@@ -33,7 +33,7 @@ public class Share_SMS_0 extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.share_sms_0);
 
-        a((Toolbar) findViewById(R.id.toolbar));
+        a(findViewById(R.id.toolbar));
         setTitle("SMS");
 
         listView = findViewById(R.id.smsList);

@@ -108,7 +108,7 @@ public class Share_SMS_1 extends l {
         );
 
 
-        adContainer = (LinearLayout) findViewById(R.id.llAdvertise);
+        adContainer = findViewById(R.id.llAdvertise);
         adView = new f(this);
         adView.setAdUnitId(getString(R.string.Banner_ID));
         adContainer.addView(adView);
@@ -120,7 +120,7 @@ public class Share_SMS_1 extends l {
         // the banner is sized to the screen width in dp
         DisplayMetrics outMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
-        float widthPixels = (float) outMetrics.widthPixels;
+        float widthPixels = outMetrics.widthPixels;
         float density = outMetrics.density;
 
 

@@ -71,14 +71,14 @@ public class Share_SMS_2 extends l {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.share_sms_2);
-        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.toolbar = findViewById(R.id.toolbar);
         a(this.toolbar);
-        this.whatsappButton = (ImageView) findViewById(R.id.ivWhatsapp);
-        this.emailButton = (ImageView) findViewById(R.id.ivEmail);
-        this.shareButton = (ImageView) findViewById(R.id.ivShare);
-        this.smsButton = (ImageView) findViewById(R.id.ivSMS);
-        this.copyButton = (ImageView) findViewById(R.id.ivCopy);
-        this.messageText = (EditText) findViewById(R.id.etSMS);
+        this.whatsappButton = findViewById(R.id.ivWhatsapp);
+        this.emailButton = findViewById(R.id.ivEmail);
+        this.shareButton = findViewById(R.id.ivShare);
+        this.smsButton = findViewById(R.id.ivSMS);
+        this.copyButton = findViewById(R.id.ivCopy);
+        this.messageText = findViewById(R.id.etSMS);
 
         // The launching intent must carry an "sms" extra holding HTML markup, as passed by
         // Share_SMS_1.
@@ -187,8 +187,8 @@ public class Share_SMS_2 extends l {
                 }
         );
 
-        adCardView = (CardView) findViewById(R.id.adCardView);
-        adContainer = (LinearLayout) findViewById(R.id.llAdvertise);
+        adCardView = findViewById(R.id.adCardView);
+        adContainer = findViewById(R.id.llAdvertise);
 
         adManager = new NativeAdBinder();
         String adUnitId = getResources().getString(R.string.Native_Large_ID);
