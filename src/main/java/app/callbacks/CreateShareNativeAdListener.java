@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public class CreateShareNativeAdListener implements j.a_2 {
             greetings.nativeAd.a();
         }
         greetings.nativeAd = ad;
-        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) greetings.getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, null);
+        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) greetings.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, null);
         greetings.adManager.populateAdView(ad, view);
         greetings.adContainer.removeAllViews();
         greetings.adContainer.addView(view);

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public class MainNativeAdListener implements j.a_2 {
             activity.nativeAd.a();
         }
         activity.nativeAd = ad;
-        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, null);
+        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, null);
         activity.adManager.populateAdView(ad, view);
         activity.adContainer.removeAllViews();
         activity.adContainer.addView(view);

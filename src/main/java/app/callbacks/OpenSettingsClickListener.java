@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import com.pellania.goodmorning.CreateShareGreetings;
@@ -16,8 +17,8 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int n) {
-        final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         greetings.startActivity(intent.setData(Uri.fromParts("package", greetings.getPackageName(), null)));
-        Toast.makeText(greetings.getBaseContext(), "Select Permissions to Grant Permission.", 1).show();
+        Toast.makeText(greetings.getBaseContext(), "Select Permissions to Grant Permission.", Toast.LENGTH_LONG).show();
     }
 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 
@@ -22,7 +23,7 @@ public class ShareSms2NativeAdListener implements j.a_2 {
             sms.nativeAd.a();
         }
         sms.nativeAd = ad;
-        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) sms.getSystemService("layout_inflater")).inflate(R.layout.ad_native_large, null);
+        UnifiedNativeAdView view = (UnifiedNativeAdView) ((LayoutInflater) sms.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.ad_native_large, null);
         sms.adManager.populateAdView(ad, view);
         sms.adContainer.removeAllViews();
         sms.adContainer.addView(view);

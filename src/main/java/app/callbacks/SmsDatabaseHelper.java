@@ -25,7 +25,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
         this.database = null;
         boolean databaseExists = false;
         try {
-            this.database = SQLiteDatabase.openDatabase("/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite", null, 0);
+            this.database = SQLiteDatabase.openDatabase("/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite", null, SQLiteDatabase.OPEN_READWRITE);
         }
         catch (SQLiteException ex) {}
         if (this.database != null) {
@@ -60,7 +60,7 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
         if (this.database != null && this.database.isOpen()) {
             this.database.close();
         }
-        this.database = SQLiteDatabase.openDatabase(string, null, 0);
+        this.database = SQLiteDatabase.openDatabase(string, null, SQLiteDatabase.OPEN_READWRITE);
         if (category.equals("Good Morning Messages")) {
             rawQuery = this.database.rawQuery("select * from goodmorning where extra1 = ?", new String[]{String.valueOf(extra)});
         } else if (category.equals("Friendship Messages")) {

@@ -100,7 +100,7 @@ public class CreateShareGreetings extends l {
 
             // Runtime permission requests only exist from API 23. Below that the permission is
             // granted at install time, so the save runs at once.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 checkStoragePermission();
             } else {
                 // imageUri is assigned only when the background save finishes. Until then it holds
@@ -144,7 +144,7 @@ public class CreateShareGreetings extends l {
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("image/*");
-                intent.putExtra(android.content.Intent.EXTRA_STREAM, imageUri);
+                intent.putExtra(Intent.EXTRA_STREAM, imageUri);
                 startActivityForResult(Intent.createChooser(intent, "Share via:"), 2);
             }
         });

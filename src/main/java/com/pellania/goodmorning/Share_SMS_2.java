@@ -5,6 +5,7 @@ import a.a.k.w;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -94,17 +95,17 @@ public class Share_SMS_2 extends l {
                     public void onClick(View view) {
                         Intent whatsAppIntent;
                         try {
-                            whatsAppIntent = new Intent("android.intent.action.SEND");
+                            whatsAppIntent = new Intent(Intent.ACTION_SEND);
                             whatsAppIntent.setType("text/plain");
                             whatsAppIntent.setPackage("com.whatsapp");
                         } catch (Exception exception) {
-                            Toast.makeText(Share_SMS_2.this, "WhatsApp not installed", 0).show();
+                            Toast.makeText(Share_SMS_2.this, "WhatsApp not installed", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // startActivity throws when no installed activity handles this
                         // package-bound intent; that case ends here with nothing shown.
                         try {
-                            whatsAppIntent.putExtra("android.intent.extra.TEXT", messageText.getText().toString().trim());
+                            whatsAppIntent.putExtra(Intent.EXTRA_TEXT, messageText.getText().toString().trim());
                             Share_SMS_2.this.startActivity(whatsAppIntent);
                         } catch (Exception e) {
                         }
@@ -117,15 +118,15 @@ public class Share_SMS_2 extends l {
                     @Override
                     public void onClick(View view) {
                         try {
-                            Intent emailIntent = new Intent("android.intent.action.SEND");
+                            Intent emailIntent = new Intent(Intent.ACTION_SEND);
                             emailIntent.setType("plain/text");
-                            emailIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.subject));
-                            emailIntent.putExtra("android.intent.extra.TEXT", messageText.getText().toString().trim());
+                            emailIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.subject));
+                            emailIntent.putExtra(Intent.EXTRA_TEXT, messageText.getText().toString().trim());
                             // The chooser lets the user pick any handler of SEND. The subject
                             // comes from R.string.subject.
                             Share_SMS_2.this.startActivity(Intent.createChooser(emailIntent, "Pick an Email provider"));
                         } catch (Exception e) {
-                            Toast.makeText(Share_SMS_2.this, "No favorite SMS found!", 0).show();
+                            Toast.makeText(Share_SMS_2.this, "No favorite SMS found!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -135,15 +136,15 @@ public class Share_SMS_2 extends l {
                     @Override
                     public void onClick(View view) {
                         try {
-                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            Intent shareIntent = new Intent(Intent.ACTION_SEND);
                             shareIntent.setType("text/plain");
                             // Unlike the email action, the subject here is the app name and no
                             // chooser is used.
-                            shareIntent.putExtra("android.intent.extra.SUBJECT", getResources().getString(R.string.app_name));
-                            shareIntent.putExtra("android.intent.extra.TEXT", messageText.getText().toString().trim());
+                            shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, messageText.getText().toString().trim());
                             Share_SMS_2.this.startActivity(shareIntent);
                         } catch (Exception e) {
-                            Toast.makeText(Share_SMS_2.this, "No favorite SMS found!", 0).show();
+                            Toast.makeText(Share_SMS_2.this, "No favorite SMS found!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -153,7 +154,7 @@ public class Share_SMS_2 extends l {
                     @Override
                     public void onClick(View view) {
                         try {
-                            Intent smsIntent = new Intent("android.intent.action.VIEW");
+                            Intent smsIntent = new Intent(Intent.ACTION_VIEW);
                             smsIntent.setData(Uri.parse("sms:"));
                             // Intent.setType clears the data URI set just above, so this intent
                             // resolves by its MIME type alone.
@@ -163,7 +164,7 @@ public class Share_SMS_2 extends l {
                             // Wrapped in a chooser with an empty title.
                             Share_SMS_2.this.startActivityForResult(Intent.createChooser(smsIntent, ""), 0);
                         } catch (Exception e) {
-                            Toast.makeText(Share_SMS_2.this, "No favorite SMS found!", 0).show();
+                            Toast.makeText(Share_SMS_2.this, "No favorite SMS found!", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -173,16 +174,16 @@ public class Share_SMS_2 extends l {
                     @Override
                     public void onClick(View view) {
                         ClipboardManager clipboard;
-                        if (Build.VERSION.SDK_INT >= 11) {
-                            clipboard = (ClipboardManager) getSystemService("clipboard");
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                            clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             // The clip label comes from R.string.subject and the content is the
                             // trimmed field text.
                             clipboard.setPrimaryClip(ClipData.newPlainText(getResources().getString(R.string.subject), messageText.getText().toString().trim()));
                         } else {
-                            clipboard = (ClipboardManager) getSystemService("clipboard");
+                            clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             clipboard.setPrimaryClip(ClipData.newPlainText(getResources().getString(R.string.subject), messageText.getText().toString().trim()));
                         }
-                        Toast.makeText(Share_SMS_2.this, "Message copied", 0).show();
+                        Toast.makeText(Share_SMS_2.this, "Message copied", Toast.LENGTH_SHORT).show();
                     }
                 }
         );
