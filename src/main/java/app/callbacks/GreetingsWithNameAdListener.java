@@ -5,7 +5,7 @@ import b.d.b.a.a.b_2;
 import com.pellania.goodmorning.GreetingsWithName;
 
 public class GreetingsWithNameAdListener extends b_2 {
-    public GreetingsWithNameAdListener(GreetingsWithName mainActivity) {}
+    public GreetingsWithNameAdListener(GreetingsWithName activity) {}
 
     @Override
     public void a() {}

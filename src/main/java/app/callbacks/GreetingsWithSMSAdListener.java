@@ -5,7 +5,7 @@ import b.d.b.a.a.b_2;
 import com.pellania.goodmorning.GreetingsWithSMS;
 
 public class GreetingsWithSMSAdListener extends b_2 {
-    public GreetingsWithSMSAdListener(GreetingsWithSMS mainActivity) {}
+    public GreetingsWithSMSAdListener(GreetingsWithSMS activity) {}
 
     @Override
     public void a() {}

@@ -15,7 +15,7 @@ public class MainAdListener extends b_2 {
     }
     
     @Override
-    public void a(final int n) {
+    public void a(final int errorCode) {
         activity.adCardView.setVisibility(View.GONE);
     }
     

@@ -16,7 +16,7 @@ public class OpenSettingsClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public void onClick(final DialogInterface dialogInterface, final int n) {
+    public void onClick(final DialogInterface dialogInterface, final int which) {
         final Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         greetings.startActivity(intent.setData(Uri.fromParts("package", greetings.getPackageName(), null)));
         Toast.makeText(greetings.getBaseContext(), "Select Permissions to Grant Permission.", Toast.LENGTH_LONG).show();

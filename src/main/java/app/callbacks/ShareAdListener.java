@@ -15,7 +15,7 @@ public class ShareAdListener extends b_2 {
     }
     
     @Override
-    public void a(final int n) {
+    public void a(final int errorCode) {
         greetings.adCardView.setVisibility(View.GONE);
     }
     

@@ -15,7 +15,7 @@ public class ShareSms2AdListener extends b_2 {
     }
     
     @Override
-    public void a(final int n) {
+    public void a(final int errorCode) {
         sms.adCardView.setVisibility(View.GONE);
     }
     

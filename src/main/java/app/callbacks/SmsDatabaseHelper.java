@@ -34,13 +34,13 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
         this.databaseExists = databaseExists;
         if (!this.databaseExists) {
             final FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite");
-            final byte[] array = new byte[1024];
-            final InputStream open = this.context.getAssets().open("smsmain.sqlite");
+            final byte[] buffer = new byte[1024];
+            final InputStream input = this.context.getAssets().open("smsmain.sqlite");
             int length;
-            while ((length = open.read(array)) > 0) {
-                fileOutputStream.write(array, 0, length);
+            while ((length = input.read(buffer)) > 0) {
+                fileOutputStream.write(buffer, 0, length);
             }
-            open.close();
+            input.close();
             fileOutputStream.flush();
             fileOutputStream.close();
         }
@@ -55,26 +55,26 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
     }
     
     public Cursor queryMessages(final String category, final String extra) {
-        final String string = "/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite";
-        Cursor rawQuery = null;
+        final String path = "/data/data/com.pellania.goodmorning" + "/" + "smsmain.sqlite";
+        Cursor cursor = null;
         if (this.database != null && this.database.isOpen()) {
             this.database.close();
         }
-        this.database = SQLiteDatabase.openDatabase(string, null, SQLiteDatabase.OPEN_READWRITE);
+        this.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         if (category.equals("Good Morning Messages")) {
-            rawQuery = this.database.rawQuery("select * from goodmorning where extra1 = ?", new String[]{String.valueOf(extra)});
+            cursor = this.database.rawQuery("select * from goodmorning where extra1 = ?", new String[]{String.valueOf(extra)});
         } else if (category.equals("Friendship Messages")) {
-            rawQuery = this.database.rawQuery("select * from friendshipsms where extra1 = ?", new String[]{String.valueOf(extra)});
+            cursor = this.database.rawQuery("select * from friendshipsms where extra1 = ?", new String[]{String.valueOf(extra)});
         } else if (category.equals("Love Messages")) {
-            rawQuery = this.database.rawQuery("select * from lovesms where extra1 = ?", new String[]{String.valueOf(extra)});
+            cursor = this.database.rawQuery("select * from lovesms where extra1 = ?", new String[]{String.valueOf(extra)});
         } else if (category.equals("Love Quotes")) {
-            rawQuery = this.database.rawQuery("select * from lovequotes where extra1 = ?", new String[]{String.valueOf(extra)});
+            cursor = this.database.rawQuery("select * from lovequotes where extra1 = ?", new String[]{String.valueOf(extra)});
         } else if (category.equals("Miss U Messages")) {
-            rawQuery = this.database.rawQuery("select * from missusms where extra1 = ?", new String[]{String.valueOf(extra)});
+            cursor = this.database.rawQuery("select * from missusms where extra1 = ?", new String[]{String.valueOf(extra)});
         } else if (category.equals("Romantic SMS")) {
-            rawQuery = this.database.rawQuery("select * from romanticsms where extra1 = ?", new String[]{String.valueOf(extra)});
+            cursor = this.database.rawQuery("select * from romanticsms where extra1 = ?", new String[]{String.valueOf(extra)});
         }
-        return rawQuery;
+        return cursor;
     }
     
     @Override
@@ -82,6 +82,6 @@ public class SmsDatabaseHelper extends SQLiteOpenHelper {
     }
     
     @Override
-    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int n, final int n2) {
+    public void onUpgrade(final SQLiteDatabase sqLiteDatabase, final int oldVersion, final int newVersion) {
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
 public class SmsEntry extends Object {
-    public String label;
-    public String text;
+    public String message;
+    public String category;
 }

@@ -51,16 +51,16 @@ public class MoreAppsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View view, ViewGroup parent) {
         ViewHolder holder = new ViewHolder();
-        View view2 = this.inflater.inflate(R.layout.moreapps_list, null);
-        holder.titleView = view2.findViewById(R.id.tvTitle);
-        holder.iconView = view2.findViewById(R.id.ivIcon);
-        view2.setTag(holder);
+        View row = this.inflater.inflate(R.layout.moreapps_list, null);
+        holder.titleView = row.findViewById(R.id.tvTitle);
+        holder.iconView = row.findViewById(R.id.ivIcon);
+        row.setTag(holder);
         holder.titleView.setText(this.items.get(position).title);
         String url = this.items.get(position).iconUrl;
         j builder = b_2.b(this.context).c();
         builder.G = url;
         builder.M = true;
         ((j) ((j) builder.b(l.c, new i())).b(R.drawable.ic_noappicon)).a(holder.iconView);
-        return view2;
+        return row;
     }
 }

@@ -95,9 +95,9 @@ public class ChooseGreetings extends l {
                 Intent resultIntent = new Intent();
                 // The grid position indexes greetingIds directly, since the placeholders were
                 // built in the same order and count.
-                Integer pos = greetingIds.get(i);
+                Integer greetingId = greetingIds.get(i);
 
-                resultIntent.putExtra("result", pos);
+                resultIntent.putExtra("result", greetingId);
                 setResult(Activity.RESULT_OK, resultIntent);
                 finish();
 

@@ -75,7 +75,7 @@ public class ChooseSMS extends l {
             View row;
             LayoutInflater inflater = getLayoutInflater();
 
-            // Category entries only have text set and message entries only have label set, so each
+            // Category entries only have category set and message entries only have message set, so each
             // mode must read its own field.
             if (showingCategories) {
                 row = inflater.inflate(R.layout.share_sms_0_list, null);
@@ -84,7 +84,7 @@ public class ChooseSMS extends l {
 
                 row.setTag(holder);
 
-                holder.textView.setText(Html.fromHtml(messages.get(position).text));
+                holder.textView.setText(Html.fromHtml(messages.get(position).category));
 
             } else {
                 row = inflater.inflate(R.layout.share_sms_1_list, null);
@@ -93,7 +93,7 @@ public class ChooseSMS extends l {
 
                 row.setTag(holder);
 
-                holder.textView.setText(Html.fromHtml(messages.get(position).label));
+                holder.textView.setText(Html.fromHtml(messages.get(position).message));
 
             }
 
@@ -128,15 +128,15 @@ public class ChooseSMS extends l {
 
         messages.clear();
 
-        s.text = "Good Morning Messages";
+        s.category = "Good Morning Messages";
         messages.add(s);
-        s1.text = "Love Messages";
+        s1.category = "Love Messages";
         messages.add(s1);
-        s2.text = "Love Quotes";
+        s2.category = "Love Quotes";
         messages.add(s2);
-        s3.text = "Miss U Messages";
+        s3.category = "Miss U Messages";
         messages.add(s3);
-        s4.text = "Romantic SMS";
+        s4.category = "Romantic SMS";
         messages.add(s4);
 
     }
@@ -169,7 +169,7 @@ public class ChooseSMS extends l {
 
                     // Read the category before clearing messages, because i indexes into that same
                     // list.
-                    String cat = messages.get(i).text;
+                    String cat = messages.get(i).category;
                     Cursor cursor = null;
                     messages.clear();
                     SmsEntry smsEntry;
@@ -181,7 +181,7 @@ public class ChooseSMS extends l {
                     // to return at least one row for every listed category.
                     do {
                         smsEntry = new SmsEntry();
-                        smsEntry.label = cursor.getString(cursor.getColumnIndex("sms"));
+                        smsEntry.message = cursor.getString(cursor.getColumnIndex("sms"));
                         cursor.getInt(cursor.getColumnIndex("id"));
                         cursor.getInt(cursor.getColumnIndex("favourite"));
 
@@ -199,9 +199,9 @@ public class ChooseSMS extends l {
                 } else {
 
                     Intent resultIntent = new Intent();
-                    String pos = messages.get(i).label;
+                    String message = messages.get(i).message;
 
-                    resultIntent.putExtra("result", pos);
+                    resultIntent.putExtra("result", message);
                     setResult(Activity.RESULT_OK, resultIntent);
                     finish();
 

@@ -153,16 +153,16 @@ public class CreateShareGreetings extends l {
         adContainer = findViewById(R.id.llAdvertise);
         adManager = new NativeAdBinder();
 
-        String songsNativeAdUnitId = getResources().getString(R.string.Native_Large_ID);
+        String nativeAdUnitId = getResources().getString(R.string.Native_Large_ID);
 
         w.b(this, "context cannot be null");
-        dc2 adLoaderBuilder = wb2.j.b_4.a(this, songsNativeAdUnitId, new s9());
+        dc2 adLoaderBuilder = wb2.j.b_4.a(this, nativeAdUnitId, new s9());
 
-        CreateShareNativeAdListener sel = new CreateShareNativeAdListener(this);
+        CreateShareNativeAdListener nativeAdListener = new CreateShareNativeAdListener(this);
 
 
         try {
-            adLoaderBuilder.a(new w3(sel));
+            adLoaderBuilder.a(new w3(nativeAdListener));
         } catch (RemoteException e) {
             d.d("Failed to add google native ad listener", e);
         }
@@ -181,10 +181,10 @@ public class CreateShareGreetings extends l {
             d.d("Failed to specify native ad options", e);
         }
 
-        ShareAdListener al = new ShareAdListener(this);
+        ShareAdListener adListener = new ShareAdListener(this);
 
         try {
-            adLoaderBuilder.b(new xa2(al));
+            adLoaderBuilder.b(new xa2(adListener));
         } catch (RemoteException e) {
             d.d("Failed to set AdListener.", e);
         }

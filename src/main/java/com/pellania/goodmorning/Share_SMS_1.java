@@ -79,7 +79,7 @@ public class Share_SMS_1 extends l {
         smsData.moveToFirst();
         do {
             SmsEntry smsEntry = new SmsEntry();
-            smsEntry.label = smsData.getString(smsData.getColumnIndex("sms"));
+            smsEntry.message = smsData.getString(smsData.getColumnIndex("sms"));
             smsData.getInt(smsData.getColumnIndex("id"));
             smsData.getInt(smsData.getColumnIndex("favourite"));
             this.smsItems.add(smsEntry);
@@ -99,7 +99,7 @@ public class Share_SMS_1 extends l {
                         Intent intent = new Intent(activity, Share_SMS_2.class);
                         // position indexes smsItems directly, which holds because refreshAdapter
                         // gives the adapter one item per entry, in the same order.
-                        intent.putExtra("sms", smsItems.get(position).label);
+                        intent.putExtra("sms", smsItems.get(position).message);
 
                         activity.startActivity(intent);
                     }
@@ -171,7 +171,7 @@ public class Share_SMS_1 extends l {
             this.holder = new ViewHolder();
             this.holder.smsText = view.findViewById(R.id.tvSmsData);
             view.setTag(this.holder);
-            this.holder.smsText.setText(Html.fromHtml(Share_SMS_1.this.smsItems.get(position).label));
+            this.holder.smsText.setText(Html.fromHtml(Share_SMS_1.this.smsItems.get(position).message));
             // Alternates the text colour between even and odd rows.
             if (position % 2 == 0) {
                 this.holder.smsText.setTextColor(Color.parseColor("#00224b"));

@@ -204,12 +204,12 @@ public class Share_SMS_2 extends l {
         } catch (RemoteException e) {
             d.d("Failed to add google native ad listener", e);
         }
-        o.a_2 builder2 = new o.a_2();
-        builder2.a = true;
-        o build = builder2.a();
+        o.a_2 videoOptionsBuilder = new o.a_2();
+        videoOptionsBuilder.a = true;
+        o videoOptions = videoOptionsBuilder.a();
 
         b.d.b.a.a.q.c.a_2 optionsBuilder = new b.d.b.a.a.q.c.a_2();
-        optionsBuilder.e = build;
+        optionsBuilder.e = videoOptions;
         try {
             loaderBuilder.a(new d1(optionsBuilder.a()));
         } catch (RemoteException e2) {
