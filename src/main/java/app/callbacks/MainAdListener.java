@@ -10,7 +10,6 @@ public class MainAdListener extends b_2 {
     public final MainActivity activity;
     
     public MainAdListener(MainActivity activity) {
-        super();
         this.activity = activity;
     }
     

@@ -10,7 +10,6 @@ public class ShareAdListener extends b_2 {
     public final CreateShareGreetings greetings;
     
     public ShareAdListener(CreateShareGreetings greetings) {
-        super();
         this.greetings = greetings;
     }
     

@@ -10,7 +10,6 @@ public class ShareSms2AdListener extends b_2 {
     public final Share_SMS_2 sms;
     
     public ShareSms2AdListener(Share_SMS_2 sms) {
-        super();
         this.sms = sms;
     }
     

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-public class SmsEntry extends Object {
+public class SmsEntry {
     public String message;
     public String category;
 }

@@ -96,19 +96,17 @@ public class MoreAppsFetcher {
     }
 
     public class FetchTask extends AsyncTask<Object, Integer, Object> {
-        @Override // android.os.AsyncTask
+        @Override
         public void onPreExecute() {
             super.onPreExecute();
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public Object doInBackground(Object... params) {
             // Each response is downloaded only when its Cache-Control header differs from the stored one
             MoreAppsFetcher.this.cachedMoreAppsTag = MoreAppsFetcher.this.prefs.getString("localMoreAppCashe", "");
-            StringBuilder sb = new StringBuilder();
-            sb.append("http://appserver.example/App_Manager/more_apps/moreapps.php?package_name=");
-            sb.append(MoreAppsFetcher.this.context.getPackageName());
-            String moreappUrl = sb.toString();
+            String moreappUrl = "http://appserver.example/App_Manager/more_apps/moreapps.php?package_name="
+                    + MoreAppsFetcher.this.context.getPackageName();
             try {
                 MoreAppsFetcher.this.connection = (HttpURLConnection) new URL(moreappUrl).openConnection();
                 MoreAppsFetcher.this.connection.connect();
@@ -122,11 +120,8 @@ public class MoreAppsFetcher {
                 e.printStackTrace();
             }
             MoreAppsFetcher.this.cachedUpdateTag = MoreAppsFetcher.this.prefs.getString("localUpdateAppCashe", "");
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append("http://appserver.example/App_Manager/update_apps/");
-            sb2.append(MoreAppsFetcher.this.context.getPackageName());
-            sb2.append(".php");
-            String updateappUrl = sb2.toString();
+            String updateappUrl = "http://appserver.example/App_Manager/update_apps/"
+                    + MoreAppsFetcher.this.context.getPackageName() + ".php";
             try {
                 MoreAppsFetcher.this.connection = (HttpURLConnection) new URL(updateappUrl).openConnection();
                 MoreAppsFetcher.this.connection.connect();
@@ -142,7 +137,7 @@ public class MoreAppsFetcher {
             return null;
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPostExecute(Object result) {
             super.onPostExecute(result);
             if (MoreAppsFetcher.this.moreAppsUpdated) {

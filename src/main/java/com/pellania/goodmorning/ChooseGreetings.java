@@ -43,8 +43,7 @@ public class ChooseGreetings extends l {
         placeholders.clear();
 
         for (int i = 0; i < greetingIds.size(); i++) {
-            Object obj = new Object();
-            placeholders.add(obj);
+            placeholders.add(new Object());
         }
 
 

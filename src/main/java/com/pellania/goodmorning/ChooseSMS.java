@@ -52,8 +52,7 @@ public class ChooseSMS extends l {
         placeholders.clear();
 
         for (int i = 0; i < messages.size(); i++) {
-            Object obj = new Object();
-            placeholders.add(obj);
+            placeholders.add(new Object());
         }
 
         adapter = new SmsListAdapter(placeholders);

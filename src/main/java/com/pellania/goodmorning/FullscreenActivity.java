@@ -67,8 +67,7 @@ public class FullscreenActivity extends l {
         bannerAd.setAdSize(adSize);
 
         //ad request build
-        d adRequest =
-                new d.a_2().a();
+        d adRequest = new d.a_2().a();
 
         // Make a request to load a new ad.
         bannerAd.a(adRequest);

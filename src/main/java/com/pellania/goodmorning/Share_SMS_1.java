@@ -126,8 +126,7 @@ public class Share_SMS_1 extends l {
 
         // Converts pixels to dp, for example 1080 px at density 2.75 gives 392 after truncation.
         int adWidth = (int) (widthPixels / density);
-        e
-                adSize = e.a(this, adWidth);
+        e adSize = e.a(this, adWidth);
 
         adView.setAdSize(adSize);
         adView.a(adRequest);
@@ -153,9 +152,6 @@ public class Share_SMS_1 extends l {
 
     public class ViewHolder {
         public TextView smsText;
-
-        public ViewHolder() {
-        }
     }
 
     /**

@@ -35,8 +35,6 @@ import b.d.b.a.e.a.w3;
 import b.d.b.a.e.a.wb2;
 import b.d.b.a.e.a.xa2;
 
-import java.util.ArrayList;
-
 /**
  * Shows one message in an editable field and offers several ways to send it. Every action sends
  * the field's text as it is at tap time, trimmed.
@@ -54,10 +52,6 @@ public class Share_SMS_2 extends l {
     public Toolbar toolbar;
     public String smsText;
     public NativeAdBinder adManager;
-
-    public Share_SMS_2() {
-        new ArrayList<>();
-    }
 
     @Override
     public void onBackPressed() {
