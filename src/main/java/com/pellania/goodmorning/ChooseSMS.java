@@ -74,8 +74,8 @@ public class ChooseSMS extends l {
             View row;
             LayoutInflater inflater = getLayoutInflater();
 
-            // Category entries only have category set and message entries only have message set, so each
-            // mode must read its own field.
+            // Category entries only have category set and message entries only have message set,
+            // so each mode must read its own field.
             if (showingCategories) {
                 row = inflater.inflate(R.layout.share_sms_0_list, null);
                 holder = new SmsViewHolder();

@@ -19,8 +19,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.GreetingsWithNameAdListener;
 import b.d.b.a.a.d;
 import b.d.b.a.a.h;

@@ -10,8 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.GreetingsWithSMSAdListener;
 import b.d.b.a.a.d;
 import b.d.b.a.a.h;

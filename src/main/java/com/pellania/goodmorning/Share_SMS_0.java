@@ -9,8 +9,6 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.callbacks.ShareSms0AdListener;
 import b.d.b.a.a.d;
 import b.d.b.a.a.h;
